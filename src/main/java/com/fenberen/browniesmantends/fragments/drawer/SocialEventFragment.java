@@ -1,0 +1,49 @@
+package com.fenberen.browniesmantends.fragments.drawer;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import butterknife.Bind;
+
+import com.fenberen.browniesmantends.R;
+import com.fenberen.browniesmantends.fragments.BaseFragment;
+
+public class SocialEventFragment extends BaseFragment {
+    @Bind(R.id.wvHistory)
+    WebView webView;
+
+    public static SocialEventFragment newInstance() {
+        return new SocialEventFragment();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        setWebView();
+    }
+
+    private void setWebView()
+    {
+
+        webView.loadUrl("file:///android_asset/social_event.html");
+    }
+
+
+    @Override
+    protected int getTitle() {
+        return R.string.social_event;
+    }
+
+    @Override
+    public boolean hasCustomToolbar() {
+        return true;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_history;
+    }
+
+
+}
