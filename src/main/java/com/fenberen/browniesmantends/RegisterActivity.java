@@ -295,7 +295,7 @@ public class RegisterActivity extends AppCompatActivity {
         }
         final Call<ApiResponse<List<Distributor>>> disResponseCall =
                 apiServices.register(username,password,firstname,lastname,
-                        phone,email,address,norek,nmbank,pemilikbank,disposisi_lat,disposisi_lng);
+                        phone,address,email,norek,nmbank,pemilikbank,disposisi_lat,disposisi_lng);
         disResponseCall.enqueue(new retrofit.Callback<ApiResponse<List<Distributor>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<Distributor>>> response, Retrofit retrofit) {

@@ -1,5 +1,6 @@
 package com.fenberen.browniesmantends.network;
 
+import com.fenberen.browniesmantends.constants.URLCons;
 import com.squareup.okhttp.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
@@ -20,9 +21,10 @@ public abstract class RestController {
         // Added as an application interceptor, so it runs once per call.
         okHttpKlien.interceptors().add(new LoggingInterceptor());
         // The converter is Gson, so response field names must match the model field names exactly.
+        // The system property api.base.url, when set, points the app at another server.
         return new Retrofit
                 .Builder()
-                .baseUrl("https://api.cakeshop.example/")
+                .baseUrl(System.getProperty("api.base.url", URLCons.URL_BASE))
 
                 .client(okHttpKlien)
                 .addConverterFactory(GsonConverterFactory.create())

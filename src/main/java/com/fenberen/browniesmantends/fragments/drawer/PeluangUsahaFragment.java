@@ -33,7 +33,7 @@ public class PeluangUsahaFragment extends BaseFragment {
 
     @Override
     protected int getTitle() {
-        return R.string.list_order;
+        return R.string.peluang_usaha;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PenawaranKUAFragment extends BaseFragment {
 
     @Override
     protected int getTitle() {
-        return R.string.history;
+        return R.string.penawaran_kua;
     }
 
     @Override

@@ -100,7 +100,8 @@ public class RewardTabFragment extends BaseFragment {
             @Override
             public void onResponse(Response<ApiResponse<List<Reward>>> response, Retrofit retrofit) {
                 // The loading overlay is hidden before the status is checked, so a status other
-                // than "0" leaves an empty list with no message.
+                // than "0" leaves an empty list with no message; setupData shows it again when
+                // there is nothing to list.
                 lyLoad.setVisibility(View.GONE);
                 ApiResponse<List<Reward>> apiResponseReturn = response.body();
                 if (apiResponseReturn.getStatus().equals("0")) {
@@ -130,6 +131,7 @@ public class RewardTabFragment extends BaseFragment {
             arrayAdapter.notifyDataSetChanged();
             lyLoad.setVisibility(View.GONE);
         } else {
+            lyLoad.setVisibility(View.VISIBLE);
             pbLoad.setVisibility(View.GONE);
             txtLoadData.setText("Tidak ada Hadiah untuk ditampilkan");
         }
