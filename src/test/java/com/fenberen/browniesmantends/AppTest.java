@@ -1,13 +1,23 @@
 package com.fenberen.browniesmantends;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.fenberen.browniesmantends.apiservice.ApiServices;
+import com.fenberen.browniesmantends.network.RestController;
+import com.fenberen.browniesmantends.object.Distributor;
+import com.fenberen.browniesmantends.util.SessionManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +45,29 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs in at the server as the app does, and keeps the session that LoginActivity keeps. */
+    protected static void logIn(String username, String password) throws Exception {
+        Distributor distributor = RestController.getRetrofit().create(ApiServices.class)
+                .login(username, password).execute().body().getData_distributor().get(0);
+        new SessionManager(RuntimeEnvironment.getApplication()).saveUser(distributor, password);
+    }
+
+    protected static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The phone's GPS gets a fix. */
+    protected static void giveLocation(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: the server answers on another thread. */
