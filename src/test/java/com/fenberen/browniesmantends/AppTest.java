@@ -6,6 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.fenberen.browniesmantends.apiservice.ApiServices;
 import com.fenberen.browniesmantends.network.RestController;
@@ -44,6 +52,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what is left, such as ButterKnife's re-enabling of clicks after the last one.
+        shadowOf(getMainLooper()).idle();
         server.stop();
     }
 
@@ -68,6 +78,24 @@ public abstract class AppTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Opens the drawer and chooses the section, as a user does. */
+    protected static Fragment choose(DrawerActivity drawer, int item) {
+        ((DrawerLayout) drawer.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(getMainLooper()).idle();
+        return drawer.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Taps the row at the position of a list, as a finger does. */
+    protected static void tap(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the main looper until the condition holds: the server answers on another thread. */
