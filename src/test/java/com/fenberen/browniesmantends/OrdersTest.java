@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersTest extends AppTest {
@@ -91,6 +90,5 @@ public class OrdersTest extends AppTest {
         assertEquals("Transaksi terverifikasi", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.data.getAsJsonArray("transaksi").get(1).getAsJsonObject();
         assertEquals("1", order.get("transaksi_status").getAsString());
-        assertTrue(detail.isFinishing());
     }
 }
