@@ -107,7 +107,6 @@ public class ApiStubServer {
             if (dis == null) {
                 return reply("1", "Distributor tidak ditemukan");
             }
-            JsonArray produk = dis.getAsJsonArray("dis_produk");
             if (path.endsWith("location")) {
                 for (JsonObject o : new JsonObject[]{dis, dis.getAsJsonArray("dis_posisi").get(0).getAsJsonObject()}) {
                     o.addProperty("disposisi_lat", form.get("disposisi_lat"));
@@ -115,6 +114,7 @@ public class ApiStubServer {
                 }
                 return reply("0", "Lokasi diperbarui");
             }
+            JsonArray produk = dis.getAsJsonArray("dis_produk");
             boolean harga = path.endsWith("harga");
             String key = harga ? "harga" : "disproduk_stok";
             produk.get(0).getAsJsonObject().addProperty(key, form.get(harga ? "harga_coklat" : "coklat"));
