@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server, which can't be had here: a small HTTP server (the JDK's
  * com.sun.net.httpserver and Gson) that answers every call the app makes through ApiServices,
- * working on data held in memory and seeded from stubs/data/seed.json. It is not the real server.
+ * working on data held in memory and seeded from stubs/data/seed.json, and serves the pictures under
+ * upload/ from stubs/data/upload (plain placeholders). It is not the real server.
  * Run it alone with: mvn -q test-compile exec:java (port 8080, or -Dexec.args=PORT).
  */
 package stubserver;
@@ -14,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -54,10 +56,13 @@ public class ApiStubServer {
                 form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        JsonObject answer = answer(exchange.getRequestURI().getPath().substring(1), form);
-        byte[] bytes = (answer != null ? answer : reply("1", "Not found")).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer != null ? 200 : 404, bytes.length);
+        String path = exchange.getRequestURI().getPath().substring(1);
+        InputStream file = path.startsWith("upload/") ? ApiStubServer.class.getResourceAsStream("/" + path) : null;
+        JsonObject answer = file != null ? null : answer(path, form);
+        byte[] bytes = file != null ? file.readAllBytes()
+                : (answer != null ? answer : reply("1", "Not found")).toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "image/jpeg" : "application/json");
+        exchange.sendResponseHeaders(file != null || answer != null ? 200 : 404, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

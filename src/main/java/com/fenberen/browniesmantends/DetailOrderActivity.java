@@ -35,6 +35,7 @@ import butterknife.OnClick;
 
 import com.fenberen.browniesmantends.apiservice.ApiResponse;
 import com.fenberen.browniesmantends.apiservice.ApiServices;
+import com.fenberen.browniesmantends.constants.URLCons;
 import com.fenberen.browniesmantends.fragments.dialog.ProgressDialogFragment;
 import com.fenberen.browniesmantends.network.RestController;
 import com.fenberen.browniesmantends.object.Distributor;
@@ -100,7 +101,7 @@ public class DetailOrderActivity extends BaseActivity {
         initCollapseToolbar();
 
         Context context = mImgDetailMenu.getContext();
-        Picasso.with(context).load("http://api.shop.example/upload/produk/img_content.jpg")
+        Picasso.with(context).load(System.getProperty("api.base.url", URLCons.URL_BASE)+"upload/produk/img_content.jpg")
                 .resizeDimen(R.dimen.image_width, R.dimen.image_height).centerCrop().into(mImgDetailMenu);
 
         txtdetailusername.setText(user[0]+" "+user[1]);
@@ -121,7 +122,7 @@ public class DetailOrderActivity extends BaseActivity {
             // The transfer photo is loaded only when the field is not the literal text "null".
             // Otherwise its label is hidden and the image view stays empty.
             if (!"null".equals(tranksaksi[6])) {
-            String images = "http://api.shop.example/upload/transaksi/"+tranksaksi[6];
+            String images = System.getProperty("api.base.url", URLCons.URL_BASE)+"upload/transaksi/"+tranksaksi[6];
 
             Picasso.with(contextreviews).load(images).into(imgTransfer);
 
