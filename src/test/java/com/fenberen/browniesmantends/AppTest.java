@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiStubServer;
@@ -98,10 +99,14 @@ public abstract class AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Runs the main looper until the condition holds: the server answers on another thread. */
+    /**
+     * Runs the main looper until the condition holds: the server answers on another thread. The
+     * phone's (paused) clock moves on with it, for work that waits on it, such as Picasso's 200 ms
+     * batching of the pictures it delivers.
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,11 +65,7 @@ public class OrdersTest extends AppTest {
         assertEquals("Jl. Dago 20, Bandung", detail.txtdetailaddress.getText().toString());
         assertEquals("Tanggal Order : 2026-12-01 14:30", detail.txtdetaildate.getText().toString());
         assertEquals(View.VISIBLE, detail.txtBuktiTransfer.getVisibility());
-        // Picasso batches what it delivers for 200 ms of the (paused) clock, so the clock moves on too.
-        waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-            return detail.imgTransfer.getDrawable() != null;
-        });
+        waitFor(() -> detail.imgTransfer.getDrawable() != null);
 
         detail.txtdetailphone.performClick();
         Intent call = shadowOf(detail).getNextStartedActivity();
