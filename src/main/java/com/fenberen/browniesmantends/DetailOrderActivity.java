@@ -35,7 +35,6 @@ import butterknife.OnClick;
 
 import com.fenberen.browniesmantends.apiservice.ApiResponse;
 import com.fenberen.browniesmantends.apiservice.ApiServices;
-import com.fenberen.browniesmantends.constants.URLCons;
 import com.fenberen.browniesmantends.fragments.dialog.ProgressDialogFragment;
 import com.fenberen.browniesmantends.network.RestController;
 import com.fenberen.browniesmantends.object.Distributor;
@@ -101,7 +100,7 @@ public class DetailOrderActivity extends BaseActivity {
         initCollapseToolbar();
 
         Context context = mImgDetailMenu.getContext();
-        Picasso.with(context).load(System.getProperty("api.base.url", URLCons.URL_BASE)+"upload/produk/img_content.jpg")
+        Picasso.with(context).load(RestController.getBaseUrl()+"upload/produk/img_content.jpg")
                 .resizeDimen(R.dimen.image_width, R.dimen.image_height).centerCrop().into(mImgDetailMenu);
 
         txtdetailusername.setText(user[0]+" "+user[1]);
@@ -122,7 +121,7 @@ public class DetailOrderActivity extends BaseActivity {
             // The transfer photo is loaded only when the field is not the literal text "null".
             // Otherwise its label is hidden and the image view stays empty.
             if (!"null".equals(tranksaksi[6])) {
-            String images = System.getProperty("api.base.url", URLCons.URL_BASE)+"upload/transaksi/"+tranksaksi[6];
+            String images = RestController.getBaseUrl()+"upload/transaksi/"+tranksaksi[6];
 
             Picasso.with(contextreviews).load(images).into(imgTransfer);
 

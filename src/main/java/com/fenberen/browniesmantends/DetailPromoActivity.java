@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.fenberen.browniesmantends.constants.URLCons;
+import com.fenberen.browniesmantends.network.RestController;
 import com.fenberen.browniesmantends.object.Reward;
 import com.fenberen.browniesmantends.widget.TextLeftIconWidget;
 import com.squareup.picasso.Picasso;
@@ -57,7 +57,7 @@ public class DetailPromoActivity extends BaseActivity {
 
         // The reward's image file name is appended to the promo upload path. Picasso resizes the
         // image to the image dimension resources and crops it from the centre.
-        String url = System.getProperty("api.base.url", URLCons.URL_BASE)+"upload/promo/"+mReward.getReward_image();
+        String url = RestController.getBaseUrl()+"upload/promo/"+mReward.getReward_image();
         Context context = mImgDetailMenu.getContext();
         Picasso.with(context).load(url).resizeDimen(R.dimen.image_width, R.dimen.image_height).centerCrop().into(mImgDetailMenu);
 

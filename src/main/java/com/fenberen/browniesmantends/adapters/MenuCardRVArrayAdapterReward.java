@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenberen.browniesmantends.R;
-import com.fenberen.browniesmantends.constants.URLCons;
+import com.fenberen.browniesmantends.network.RestController;
 import com.fenberen.browniesmantends.object.Reward;
 import com.fenberen.browniesmantends.util.LibraryMethod;
 import com.squareup.picasso.Picasso;
@@ -66,7 +66,7 @@ public class MenuCardRVArrayAdapterReward extends RecyclerView.Adapter<MenuCardR
         public void setItem(Reward reward) {
             // Reward images come from the promo folder rather than the produk folder used for
             // products.
-            String menuImage =System.getProperty("api.base.url", URLCons.URL_BASE)+"upload/promo/"+reward.getReward_image();
+            String menuImage =RestController.getBaseUrl()+"upload/promo/"+reward.getReward_image();
             System.out.println(menuImage);
             Context context=mImageView.getContext();
             // The resize and centerCrop give reward cards the same image size as product cards.

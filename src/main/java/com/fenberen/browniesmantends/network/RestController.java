@@ -21,13 +21,20 @@ public abstract class RestController {
         // Added as an application interceptor, so it runs once per call.
         okHttpKlien.interceptors().add(new LoggingInterceptor());
         // The converter is Gson, so response field names must match the model field names exactly.
-        // The system property api.base.url, when set, points the app at another server.
         return new Retrofit
                 .Builder()
-                .baseUrl(System.getProperty("api.base.url", URLCons.URL_BASE))
+                .baseUrl(getBaseUrl())
 
                 .client(okHttpKlien)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
+    }
+
+    /**
+     * The server's address, which the pictures under upload/ share: URLCons.URL_BASE, or the
+     * system property api.base.url when it is set, which points the app at another server.
+     */
+    public static String getBaseUrl() {
+        return System.getProperty("api.base.url", URLCons.URL_BASE);
     }
 }
