@@ -9,17 +9,16 @@
 package com.fenberen.browniesmantends;
 
 import android.Manifest;
-import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -46,6 +45,7 @@ import com.fenberen.browniesmantends.widget.TextLeftIconWidget;
 import com.rey.material.widget.Button;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit.Call;
@@ -133,7 +133,6 @@ public class DetailOrderActivity extends BaseActivity {
         apiServices = RestController.getRetrofit().create(ApiServices.class);
     }
 
-    @TargetApi(Build.VERSION_CODES.M)
     @OnClick(R.id.txtdetailphone)
     public void onClickPhone() {
         Logger.log(Log.INFO, "Making call to:" + user[2]);
@@ -141,9 +140,8 @@ public class DetailOrderActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse(uri));
         // ACTION_CALL dials at once and needs CALL_PHONE. Without the grant nothing happens, and
-        // no permission request is made. checkSelfPermission is an API 23 method, and TargetApi
-        // only tells lint to accept it.
-        if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        // no permission request is made. ContextCompat's check also works below API 23.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(intent);
         }
     }
@@ -178,12 +176,18 @@ public class DetailOrderActivity extends BaseActivity {
         disResponseCall.enqueue(new Callback<ApiResponse<List<Distributor>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<Distributor>>> response, Retrofit retrofit) {
+                // An HTTP error status leaves no body: it is told as a failed call.
+                if (response.body() == null) {
+                    onFailure(new IOException(response.message()));
+                    return;
+                }
                 progressDialogFragment.dismiss();
                 ApiResponse<List<Distributor>> apiResponse = response.body();
                 // Status "0" is treated as success: the message is shown and the screen closes.
                 if (apiResponse.getStatus().equals("0")) {
                     Toast.makeText(mContext,apiResponse.getMessage(), Toast.LENGTH_LONG).show();
                     finish();
+                    return;
                 }
                 Toast.makeText(mContext,apiResponse.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -238,8 +242,8 @@ public class DetailOrderActivity extends BaseActivity {
 
     /**
      * Builds a one-button confirmation from dialog_confrim with the cancel button hidden. Pressing
-     * Okay starts verification without closing the dialog. Cancelling, e.g. with back, dismisses
-     * it, and the dismiss listener then finishes the activity.
+     * Okay closes the dialog, leaving the screen open, and starts verification. Cancelling, e.g.
+     * with back, dismisses it, and the dismiss listener then finishes the activity.
      */
     public void showdialog(){
         final Dialog dialog = new Dialog(mContext);
@@ -256,7 +260,8 @@ public class DetailOrderActivity extends BaseActivity {
 
         send.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-
+                dialog.setOnDismissListener(null);
+                dialog.dismiss();
                 doupdatestatus();
             }
         });
@@ -268,7 +273,7 @@ public class DetailOrderActivity extends BaseActivity {
         });
 
 
-        // Any dismissal, not just a cancel, closes the whole screen.
+        // Any other dismissal, not just a cancel, closes the whole screen.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

@@ -24,6 +24,7 @@ import com.fenberen.browniesmantends.object.Distributor;
 import com.fenberen.browniesmantends.util.Logger;
 import com.rey.material.widget.Button;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit.Call;
@@ -118,6 +119,11 @@ public class ForgotActivity extends ActionBarActivity {
         disResponseCall.enqueue(new retrofit.Callback<ApiResponse<List<Distributor>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<Distributor>>> response, Retrofit retrofit) {
+                // An HTTP error status leaves no body: it is told as a failed call.
+                if (response.body() == null) {
+                    onFailure(new IOException(response.message()));
+                    return;
+                }
 
                 // dismiss progress dialog
                 pDialog.dismiss();
@@ -132,6 +138,8 @@ public class ForgotActivity extends ActionBarActivity {
 
                     // finish activity
                     finish();
+                } else {
+                    Toast.makeText(mContext, apiResponse.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }

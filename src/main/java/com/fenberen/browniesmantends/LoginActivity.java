@@ -23,6 +23,7 @@ import com.fenberen.browniesmantends.util.Logger;
 import com.fenberen.browniesmantends.util.SessionManager;
 import com.rey.material.widget.Button;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit.Call;
@@ -119,6 +120,11 @@ public class LoginActivity extends AppCompatActivity {
         disResponseCall.enqueue(new retrofit.Callback<ApiResponse<List<Distributor>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<Distributor>>> response, Retrofit retrofit) {
+                // An HTTP error status leaves no body: it is told as a failed call.
+                if (response.body() == null) {
+                    onFailure(new IOException(response.message()));
+                    return;
+                }
 
                 // dismiss progress dialog
                 progressDialogFragment.dismiss();

@@ -224,6 +224,7 @@ public class RegisterActivity extends AppCompatActivity {
         }
         // the first spinner entry is a placeholder, not a bank
         if (spinnerbank.getSelectedItemPosition() == 0) {
+            Toast.makeText(mContext, "bank must be chosen", Toast.LENGTH_LONG).show();
             err = true;
         }
         // The connectivity check runs only after every local rule passes, so an offline user still
@@ -241,19 +242,18 @@ public class RegisterActivity extends AppCompatActivity {
 
     }
     /**
-     * Uses an empty string rather than null.
+     * Null clears the error and its icon.
      */
     public void clearerr(EditText et){
-        et.setError("");
+        et.setError(null);
     }
     /**
-     * Once err is true, any later message is appended to the field's current error, including the
-     * empty string set by clearerr. The first error on a field after another field failed
-     * therefore starts with a newline. Focus moves to the last field that failed.
+     * A message is appended, on a new line, to the error the field already has. Focus moves to the
+     * last field that failed.
      */
     public void setedittexterror(String txterror,EditText et){
         String error = txterror;
-        if (err) {
+        if (et.getError() != null) {
             error = et.getError() + "\n" + txterror;
         }
         et.setError(error);
@@ -302,9 +302,8 @@ public class RegisterActivity extends AppCompatActivity {
                 progressDialogFragment.dismiss();
 
                 ApiResponse<List<Distributor>> apiResponse = response.body();
-                // A null body (for example an HTTP error response) throws here, since
-                // response.body() is not null-checked.
-                if(apiResponse.getStatus().equals("0")){
+                // A null body (an HTTP error status) counts as a failed registration.
+                if(apiResponse != null && apiResponse.getStatus().equals("0")){
                     Toast.makeText(mContext,apiResponse.getMessage(),Toast.LENGTH_LONG).show();
                     // Finishing returns to the previous screen. Any other status shows a fixed
                     // failure message, and the server's message is not shown.

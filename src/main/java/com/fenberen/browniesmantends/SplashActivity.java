@@ -19,6 +19,7 @@ import com.fenberen.browniesmantends.util.Logger;
 import com.fenberen.browniesmantends.util.SessionManager;
 import com.fenberen.browniesmantends.util.location.GMSLocationManager;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit.Call;
@@ -37,6 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     private GMSLocationManager mGMSLocationManager;
     private Location mLocation;
     SessionManager session;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +63,6 @@ public class SplashActivity extends AppCompatActivity {
         else{
             // Posting to the main looper lets the splash layout show for 1500 ms before login
             // opens.
-            Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -102,12 +103,17 @@ public class SplashActivity extends AppCompatActivity {
                         disResponseCall.enqueue(new retrofit.Callback<ApiResponse<List<Distributor>>>() {
                             @Override
                             public void onResponse(Response<ApiResponse<List<Distributor>>> response, Retrofit retrofit) {
+                                // An HTTP error status leaves no body: it is told as a failed call.
+                                if (response.body() == null) {
+                                    onFailure(new IOException(response.message()));
+                                    return;
+                                }
                                 progressDialogFragment.dismiss();
 
                                 ApiResponse<List<Distributor>> apiResponse = response.body();
 
-                                // A null body throws here. A non-zero status or a failure leaves
-                                // the user on the splash screen with only a toast and no retry.
+                                // A non-zero status or a failure leaves the user on the splash
+                                // screen with only a toast and no retry.
                                 if(apiResponse.getStatus().equals("0")){
                                     DrawerActivity.start(mContext);
                                     finish();
@@ -140,5 +146,12 @@ public class SplashActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         mGMSLocationManager.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A user who left before the pause ran out is not sent to login.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -58,6 +58,11 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Points the screens opened from now on at a path the server doesn't know: each call gets a 404. */
+    protected static void serverAnswersWithError() {
+        System.setProperty("api.base.url", System.getProperty("api.base.url") + "missing/");
+    }
+
     /** Logs in at the server as the app does, and keeps the session that LoginActivity keeps. */
     protected static void logIn(String username, String password) throws Exception {
         Distributor distributor = RestController.getRetrofit().create(ApiServices.class)

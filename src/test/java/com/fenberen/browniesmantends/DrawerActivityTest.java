@@ -1,5 +1,6 @@
 package com.fenberen.browniesmantends;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.fenberen.browniesmantends.fragments.dialog.AlertDialogFragment;
 import com.fenberen.browniesmantends.fragments.drawer.AboutUsFragment;
 import com.fenberen.browniesmantends.fragments.drawer.HomeFragment;
 import com.fenberen.browniesmantends.fragments.drawer.ListOrderFragment;
@@ -23,6 +25,7 @@ import com.fenberen.browniesmantends.util.SessionManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -48,6 +51,18 @@ public class DrawerActivityTest extends AppTest {
         assertEquals(section, fragment.getClass());
         assertSame(fragment.getView().findViewById(toolbar), drawer.getToolbar());
         assertEquals(drawer.getString(title), drawer.getTitle().toString());
+    }
+
+    @Test
+    public void alertDialogGoesWhenTheScreenIsRecreated() {
+        ActivityController<DrawerActivity> controller = Robolectric.buildActivity(DrawerActivity.class).setup();
+        AlertDialogFragment alert = AlertDialogFragment.newInstance();
+        alert.setDialog(new AlertDialog.Builder(controller.get()).setMessage("Halo").create());
+        alert.showAllowStateLoss(controller.get().getSupportFragmentManager());
+        shadowOf(getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.TAG));
     }
 
     @Test

@@ -32,6 +32,18 @@ public class ForgotActivityTest extends AppTest {
     }
 
     @Test
+    public void unknownUsernameOrHttpErrorToastsAndStays() throws Exception {
+        ForgotActivity activity = forgot("joko");
+        waitFor(() -> "Username tidak ditemukan".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        serverAnswersWithError();
+        ForgotActivity again = forgot("sari");
+        waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
     public void badUsernameShowsFieldError() {
         assertEquals("username must not empty", forgot("").inpUsername.getError().toString());
         assertEquals("username must 4-10 characters", forgot("abc").inpUsername.getError().toString());

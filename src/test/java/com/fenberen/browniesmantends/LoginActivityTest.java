@@ -33,6 +33,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("1", session.Get(0));
         assertEquals("budi", session.getDetails().get("user_username"));
         assertEquals("-6.9175", session.Get(7));
+        assertNull(session.getDetails().get("user_password"));
         opened(activity, DrawerActivity.class);
     }
 
@@ -43,6 +44,14 @@ public class LoginActivityTest extends AppTest {
         assertEquals("Username atau password salah", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertFalse(new SessionManager(activity).isLoggedIn());
+    }
+
+    @Test
+    public void httpErrorToastsAndStays() throws Exception {
+        serverAnswersWithError();
+        LoginActivity activity = login("budi", "rahasia");
+        waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersTest extends AppTest {
@@ -57,6 +58,15 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void httpErrorToastsError() throws Exception {
+        logIn("budi", "rahasia");
+        serverAnswersWithError();
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        choose(drawer, R.id.nav_list_order);
+        waitFor(() -> "Error saat mengambil data".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void tapOpensDetailWhoseRowsCallAndMail() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         DetailOrderActivity detail = openOrder(0);
@@ -91,5 +101,18 @@ public class OrdersTest extends AppTest {
         assertEquals("Transaksi terverifikasi", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.data.getAsJsonArray("transaksi").get(1).getAsJsonObject();
         assertEquals("1", order.get("transaksi_status").getAsString());
+    }
+
+    @Test
+    public void httpErrorOnVerifyToastsAndStays() throws Exception {
+        RecyclerView list = openOrders("budi", "rahasia");
+        waitFor(() -> list.getChildCount() == 2);
+        serverAnswersWithError();
+        tap(list, 1);
+        DetailOrderActivity detail = opened((android.app.Activity) list.getContext(), DetailOrderActivity.class);
+        detail.floating_action_button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnpesanorderacc).performClick();
+        waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -58,8 +59,9 @@ public class RegisterActivityTest extends AppTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         fill(activity, "de", "0812", "dewi@", 1);
         assertEquals("username must 4-10 characters", activity.inpUsername.getError().toString());
-        assertEquals("\nphone must 10-13 characters", activity.inpPhone.getError().toString());
-        assertEquals("\nit's not valid email format", activity.inpEmail.getError().toString());
+        assertEquals("phone must 10-13 characters", activity.inpPhone.getError().toString());
+        assertEquals("it's not valid email format", activity.inpEmail.getError().toString());
+        assertNull(activity.inpPassword.getError());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
         assertEquals(2, server.data.getAsJsonArray("distributor").size());
     }
@@ -69,10 +71,20 @@ public class RegisterActivityTest extends AppTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         fill(activity, "dewi", "0812345678", "dewi@mail.example", 0);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
+        assertEquals("bank must be chosen", ShadowToast.getTextOfLatestToast());
 
         fill(activity, "budi", "0812345678", "dewi@mail.example", 1);
-        waitFor(() -> "Registrasi gagal".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Registrasi gagal".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals(2, server.data.getAsJsonArray("distributor").size());
+    }
+
+    @Test
+    public void httpErrorDoesNotRegister() throws Exception {
+        serverAnswersWithError();
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        fill(activity, "dewi", "0812345678", "dewi@mail.example", 1);
+        waitFor(() -> "Registrasi gagal".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }

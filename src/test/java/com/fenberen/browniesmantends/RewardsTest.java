@@ -70,4 +70,11 @@ public class RewardsTest extends AppTest {
         waitFor(() -> "Error connection".equals(loadText(tab)));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lyLoad).getVisibility());
     }
+
+    @Test
+    public void httpErrorShowsErrorConnection() throws Exception {
+        View tab = openRewardTab(System.getProperty("api.base.url") + "missing/");
+        waitFor(() -> "Error connection".equals(loadText(tab)));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.lyLoad).getVisibility());
+    }
 }

@@ -5,11 +5,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +43,16 @@ public class SplashActivityTest extends AppTest {
         assertEquals("-6.95", budi.get("disposisi_lat").getAsString());
         assertEquals("107.65", budi.get("disposisi_lng").getAsString());
         opened(splash, DrawerActivity.class);
+    }
+
+    @Test
+    public void httpErrorOnLocationReportToastsAndStays() throws Exception {
+        logIn("budi", "rahasia");
+        grantLocation();
+        serverAnswersWithError();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        giveLocation(-6.95, 107.65);
+        waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(splash.isFinishing());
     }
 }

@@ -9,9 +9,11 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UpdateStokTest extends AppTest {
@@ -50,6 +52,47 @@ public class UpdateStokTest extends AppTest {
         assertEquals(5, picker(section, R.id.npCoklat).getValue());
         assertEquals(8, picker(section, R.id.npGreenTea).getValue());
         assertEquals(100, picker(section, R.id.npGreenTea).getMaxValue());
+    }
+
+    /** Chooses Update Stok and waits until the server's answer has been taken in. */
+    private View openSectionAndWaitForAnswer() throws Exception {
+        View section = choose(drawer, R.id.nav_update_stok).getView();
+        waitFor(() -> drawer.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment") == null);
+        return section;
+    }
+
+    @Test
+    public void answerWithoutBothProductsOrWithoutTheUserLeavesFormEmptyAndSendsNothing() throws Exception {
+        JsonObject sari = server.data.getAsJsonArray("distributor").get(1).getAsJsonObject();
+        sari.getAsJsonArray("dis_produk").remove(1);
+        assertEquals("", text(openSectionAndWaitForAnswer(), R.id.inphargacoklat));
+
+        server.data.getAsJsonArray("distributor").remove(1);
+        View section = openSectionAndWaitForAnswer();
+        assertEquals("", text(section, R.id.inphargacoklat));
+        ((EditText) section.findViewById(R.id.inphargacoklat)).setText("76000");
+        ((EditText) section.findViewById(R.id.inphargagreentea)).setText("81000");
+        section.findViewById(R.id.floating_action_button).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(drawer.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertEquals("80000", produk(server.data.getAsJsonArray("distributor").get(0).getAsJsonObject(), 1).get("harga").getAsString());
+    }
+
+    @Test
+    public void httpErrorToastsAndLeavesFormEmpty() throws Exception {
+        serverAnswersWithError();
+        View section = openSectionAndWaitForAnswer();
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(section, R.id.inphargacoklat));
+    }
+
+    @Test
+    public void answerAfterUserLeftIsDropped() throws Exception {
+        synchronized (server) {
+            choose(drawer, R.id.nav_update_stok);
+            choose(drawer, R.id.nav_home);
+        }
+        waitFor(() -> drawer.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment") == null);
     }
 
     @Test

@@ -60,7 +60,8 @@ public class SessionManager {
         DisPosisi posisi =listposisi.get(0);
         editor.putString(KEY[7], posisi.getDisposisi_lat());
         editor.putString(KEY[8], posisi.getDisposisi_lng());
-        editor.putString(KEY[9], dis.getDis_password());
+        // The password is not kept on the phone (and one kept before is dropped).
+        editor.remove(KEY[9]);
 
         // commit changes
         editor.commit();

@@ -27,6 +27,12 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated (after a rotation, say) the fragment no longer has the dialog it was given,
+        // so it shows nothing and goes.
+        if (mAlertDialog == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
         return mAlertDialog;
     }
 

@@ -90,7 +90,8 @@ public class ListOrderFragment extends BaseFragment
             public void onResponse(Response<ApiResponse<List<Tranksaksi>>> response, Retrofit retrofit) {
                 progressDialogFragment.dismiss();
                 ApiResponse<List<Tranksaksi>> dis = response.body();
-                if (dis.getStatus().equals("0")) {
+                // A null body (an HTTP error status) is an error too.
+                if (dis != null && dis.getStatus().equals("0")) {
                     if (dis.getData_transaksi() != null) {
 
                         listTranksaksi = dis.getData_transaksi();

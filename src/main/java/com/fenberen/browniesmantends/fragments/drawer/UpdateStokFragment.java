@@ -25,6 +25,7 @@ import com.fenberen.browniesmantends.object.Distributor;
 import com.fenberen.browniesmantends.util.Logger;
 import com.fenberen.browniesmantends.util.SessionManager;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit.Call;
@@ -50,8 +51,7 @@ public class UpdateStokFragment extends BaseFragment {
      */
     String hargacoklat, hargagreentea;
     /**
-     * Stays true once the loop in setstock has found the logged-in distributor, so a later call
-     * skips the search and keeps the earlier match.
+     * Set once the loop in setstock has found the logged-in distributor in the latest answer.
      */
     boolean udah = false;
 
@@ -102,25 +102,35 @@ public class UpdateStokFragment extends BaseFragment {
         disResponseCall.enqueue(new Callback<ApiResponse<List<Distributor>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<Distributor>>> response, Retrofit retrofit) {
+                // An HTTP error status leaves no body: it is told as a failed call.
+                if (response.body() == null) {
+                    onFailure(new IOException(response.message()));
+                    return;
+                }
                 progressDialogFragment.dismiss();
                 ApiResponse<List<Distributor>> apiResponse = response.body();
 
                 List<Distributor> data_distributor = apiResponse.getDistributor();
                 int i=0;
+                udah = false;
                 // Walks the list until the distributor's username equals the session's
-                // "user_username"; a list with no match runs past its end.
-                while (!udah){
+                // "user_username"; with no match there is no distributor and nothing to show.
+                while (!udah && i < data_distributor.size()){
                     distributor = data_distributor.get(i);
                     if(distributor.getUsername().equals(session.getDetails().get("user_username"))){
                         udah = true;
                     }
                     i++;
                 }
+                if (!udah) {
+                    distributor = null;
+                    return;
+                }
                 // Position 0 of the distributor's products is read as chocolate and position 1 as
                 // green tea, so the server must send them in that order.
                 List<DisProduk> listDisProduk = distributor.getDis_produk();
-                // With a list of exactly one item, the get(1) call on the next lines fails.
-                if(listDisProduk.size()>0){
+                // Both products are needed; the views are gone once the user has left the screen.
+                if(listDisProduk.size()>1 && inpCoklat != null){
                     disProdukCoklat = listDisProduk.get(0);
                     disProdukGreentea = listDisProduk.get(1);
 
@@ -186,9 +196,9 @@ public class UpdateStokFragment extends BaseFragment {
             error = true;
         }
 
-        // distributor is set only after setstock has succeeded, so a click before then has no id
-        // to send.
-        if(!error){
+        // distributor is set only after setstock has succeeded, so a click before then sends
+        // nothing.
+        if(!error && distributor != null){
             doUpdateHarga(distributor.getId(), hargacoklat, hargagreentea);
         }
     }
@@ -207,12 +217,17 @@ public class UpdateStokFragment extends BaseFragment {
         disResponseCall.enqueue(new Callback<ApiResponse<List<DisProduk>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<DisProduk>>> response, Retrofit retrofit) {
+                // An HTTP error status leaves no body: it is told as a failed call.
+                if (response.body() == null) {
+                    onFailure(new IOException(response.message()));
+                    return;
+                }
                 progressDialogFragment.dismiss();
                 ApiResponse<List<DisProduk>> apiResponse = response.body();
                 Toast.makeText(mContext, apiResponse.getMessage(), Toast.LENGTH_LONG).show();
                 // The stock update depends on the price update, so a rejected price change never
-                // leads to a stock change.
-                if(apiResponse.getStatus().equals("0")){
+                // leads to a stock change; nor does one that answers after the user left the screen.
+                if(apiResponse.getStatus().equals("0") && npCoklat != null){
                     doUpdateStock(dis_id);
                 }
             }
@@ -243,6 +258,11 @@ public class UpdateStokFragment extends BaseFragment {
         disResponseCall.enqueue(new Callback<ApiResponse<List<DisProduk>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<DisProduk>>> response, Retrofit retrofit) {
+                // An HTTP error status leaves no body: it is told as a failed call.
+                if (response.body() == null) {
+                    onFailure(new IOException(response.message()));
+                    return;
+                }
                 progressDialogFragment.dismiss();
                 ApiResponse<List<DisProduk>> apiResponse = response.body();
                 Toast.makeText(mContext, apiResponse.getMessage(), Toast.LENGTH_LONG).show();
@@ -280,7 +300,7 @@ public class UpdateStokFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound views after the view is destroyed; a callback that runs later sees
-        // those fields as null.
+        // those fields as null and leaves them alone.
         ButterKnife.unbind(this);
     }
 }

@@ -24,6 +24,7 @@ import com.fenberen.browniesmantends.util.Logger;
 import com.fenberen.browniesmantends.util.RecyclerItemClickListener;
 import com.fenberen.browniesmantends.util.SessionManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,6 +100,11 @@ public class RewardTabFragment extends BaseFragment {
         disResponseCall.enqueue(new Callback<ApiResponse<List<Reward>>>() {
             @Override
             public void onResponse(Response<ApiResponse<List<Reward>>> response, Retrofit retrofit) {
+                // An HTTP error status leaves no body: it is told as a failed call.
+                if (response.body() == null) {
+                    onFailure(new IOException(response.message()));
+                    return;
+                }
                 // The loading overlay is hidden before the status is checked, so a status other
                 // than "0" leaves an empty list with no message; setupData shows it again when
                 // there is nothing to list.
