@@ -31,7 +31,7 @@ public class RVArrayAdapter extends RecyclerView.Adapter<RVArrayAdapter.ViewHold
         mData = data;
         s = new SessionManager(mContext);
         // Read from the session at construction; the value is not used anywhere in this adapter.
-        id_user = (String) s.getDetails().get("user_id");
+        id_user = s.getDetails().get("user_id");
     }
 
     @Override

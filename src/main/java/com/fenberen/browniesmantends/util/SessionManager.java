@@ -72,7 +72,7 @@ public class SessionManager {
      * */
     public HashMap<String, String> getDetails(){
         HashMap<String, String> user = new HashMap<String, String>();
-        for (int i = 0; i < 10; i++){
+        for (int i = 0; i < KEY.length; i++){
             user.put(KEY[i], pref.getString(KEY[i], null));
         }
         // return user

@@ -82,7 +82,7 @@ public class ListOrderFragment extends BaseFragment
         if (apiServices == null) {
             apiServices = RestController.getRetrofit().create(ApiServices.class);
         }
-        String userId = (String) sessionManager.getDetails().get("user_id");
+        String userId = sessionManager.getDetails().get("user_id");
         Call<ApiResponse<List<Tranksaksi>>> disResponseCall = apiServices.gettranksaksi(userId);
 
         disResponseCall.enqueue(new Callback<ApiResponse<List<Tranksaksi>>>() {
