@@ -1,5 +1,6 @@
 package com.fenberen.browniesmantends.apiservice;
 
+import com.fenberen.browniesmantends.constants.URLCons;
 import com.fenberen.browniesmantends.object.DisProduk;
 import com.fenberen.browniesmantends.object.Distributor;
 import com.fenberen.browniesmantends.object.Reward;
@@ -21,7 +22,7 @@ import retrofit.http.Path;
 public interface ApiServices {
 
     @FormUrlEncoded
-    @POST("dis/login")
+    @POST(URLCons.URL_LOGIN)
     Call<ApiResponse<List<Distributor>>> login(@Field("username") String usernam,
                                                @Field("password") String password);
 
@@ -30,7 +31,7 @@ public interface ApiServices {
      * Location is sent as lat and lng strings, alongside the account and bank fields.
      */
     @FormUrlEncoded
-    @POST("dis/register")
+    @POST(URLCons.URL_REGISTER)
     Call<ApiResponse<List<Distributor>>> register(@Field("username") String username,
                                                   @Field("password") String password,
                                                   @Field("firstname") String firstname,
@@ -44,13 +45,13 @@ public interface ApiServices {
                                                   @Field("disposisi_lat") String disposisi_lat,
                                                   @Field("disposisi_lng") String disposisi_lng);
     @FormUrlEncoded
-    @POST("dis/update/location")
+    @POST(URLCons.URL_UPD_LOCATION)
     Call<ApiResponse<List<Distributor>>> updLokasi(@Field("dis_id") String dis_id,
                              @Field("disposisi_lat") String disposisi_lat,
                              @Field("disposisi_lng") String disposisi_lng);
 
     @FormUrlEncoded
-    @POST("dis/postupdate/produk/harga")
+    @POST(URLCons.URL_UPD_HARGA)
     Call<ApiResponse<List<DisProduk>>> updateharga(@Field("dis_id") String dis_id,
                                                    @Field("harga_coklat") String harga_coklat,
                                                    @Field("harga_greentea") String harga_greentea);
@@ -60,7 +61,7 @@ public interface ApiServices {
      * the field names decide what is sent.
      */
     @FormUrlEncoded
-    @POST("dis/postupdate/produk/stock")
+    @POST(URLCons.URL_UPD_STOK)
     Call<ApiResponse<List<DisProduk>>> updateStok(@Field("dis_id") String dis_id,
                                                   @Field("coklat") String harga_coklat,
                                                   @Field("greentea") String harga_greentea);
@@ -68,29 +69,29 @@ public interface ApiServices {
     /**
      * userId is placed into the path, so its value becomes a path segment of the URL.
      */
-    @GET("dis/getmytransaksi/{userId}")
+    @GET(URLCons.URL_GET_TRANKSAKSI)
     Call<ApiResponse<List<Tranksaksi>>> gettranksaksi(@Path("userId") String userId);
 
-    @GET("dis/getalldis")
+    @GET(URLCons.URL_DIS)
     Call<ApiResponse<List<Distributor>>> getdis();
 
-    @GET("dis/getbyid/{dis_id}")
+    @GET(URLCons.URL_GET_DIS_BYID)
     Call<ApiResponse<List<Distributor>>> getdisbyid(@Path("dis_id") String dis_id);
 
     /**
      * Looks up by dis_id in the path, not by username or email.
      */
-    @GET("dis/forgotpassword/{dis_id}")
+    @GET(URLCons.URL_DIS_FORGOT)
     Call<ApiResponse<List<Distributor>>> forgot(@Path("dis_id") String dis_id);
 
-    @GET("dis/getreward")
+    @GET(URLCons.URL_DIS_REWARD)
     Call<ApiResponse<List<Reward>>> getreward();
 
     /**
      * Verification is keyed only by transaction id and returns the Distributor list envelope.
      */
     @FormUrlEncoded
-    @POST("buy/distributorverify")
+    @POST(URLCons.URL_VERIFY)
     Call<ApiResponse<List<Distributor>>> verify(@Field("transaksi_id") String transaksi_id);
 
 }
