@@ -23,7 +23,7 @@ public interface ApiServices {
 
     @FormUrlEncoded
     @POST(URLCons.URL_LOGIN)
-    Call<ApiResponse<List<Distributor>>> login(@Field("username") String usernam,
+    Call<ApiResponse<List<Distributor>>> login(@Field("username") String username,
                                                @Field("password") String password);
 
 
@@ -56,15 +56,11 @@ public interface ApiServices {
                                                    @Field("harga_coklat") String harga_coklat,
                                                    @Field("harga_greentea") String harga_greentea);
 
-    /**
-     * Stock counts go in the coklat and greentea fields; the Java parameter names say harga, but
-     * the field names decide what is sent.
-     */
     @FormUrlEncoded
     @POST(URLCons.URL_UPD_STOK)
     Call<ApiResponse<List<DisProduk>>> updateStok(@Field("dis_id") String dis_id,
-                                                  @Field("coklat") String harga_coklat,
-                                                  @Field("greentea") String harga_greentea);
+                                                  @Field("coklat") String coklat,
+                                                  @Field("greentea") String greentea);
 
     /**
      * userId is placed into the path, so its value becomes a path segment of the URL.
@@ -79,10 +75,10 @@ public interface ApiServices {
     Call<ApiResponse<List<Distributor>>> getdisbyid(@Path("dis_id") String dis_id);
 
     /**
-     * Looks up by dis_id in the path, not by username or email.
+     * Looks up the distributor by the username in the path, not by id or email.
      */
     @GET(URLCons.URL_DIS_FORGOT)
-    Call<ApiResponse<List<Distributor>>> forgot(@Path("dis_id") String dis_id);
+    Call<ApiResponse<List<Distributor>>> forgot(@Path("username") String username);
 
     @GET(URLCons.URL_DIS_REWARD)
     Call<ApiResponse<List<Reward>>> getreward();

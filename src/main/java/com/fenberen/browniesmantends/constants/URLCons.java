@@ -5,7 +5,7 @@ public final class URLCons {
 
     public static final String URL_DIS = "dis/getalldis";
     public static final String URL_DIS_REWARD = "dis/getreward";
-    public static final String URL_DIS_FORGOT = "dis/forgotpassword/{dis_id}";
+    public static final String URL_DIS_FORGOT = "dis/forgotpassword/{username}";
     public static final String URL_GET_TRANKSAKSI = "dis/getmytransaksi/{userId}";
     public static final String URL_GET_DIS_BYID = "dis/getbyid/{dis_id}";
     public static final String URL_UPD_HARGA = "dis/postupdate/produk/harga";
