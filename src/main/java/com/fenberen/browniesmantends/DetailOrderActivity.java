@@ -84,7 +84,7 @@ public class DetailOrderActivity extends BaseActivity {
     private ApiServices apiServices;
 
     SessionManager mSessionManager;
-    LibraryMethod l = new LibraryMethod();
+    LibraryMethod libraryMethod = new LibraryMethod();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,7 +106,7 @@ public class DetailOrderActivity extends BaseActivity {
         txtdetailusername.setText(user[0]+" "+user[1]);
         // The total arrives as text and is parsed before formatting, e.g. "25000" becomes 25000.0.
         // A non-numeric total throws NumberFormatException and onCreate fails.
-        txtdetailharga.setText(l.toRupiahFormat(Double.parseDouble(tranksaksi[5])));
+        txtdetailharga.setText(libraryMethod.toRupiahFormat(Double.parseDouble(tranksaksi[5])));
         txtdetailtea.setText(tranksaksi[4]);
         txtdetailchoco.setText(tranksaksi[3]);
         txtdetailphone.setText(user[2]);
@@ -116,14 +116,12 @@ public class DetailOrderActivity extends BaseActivity {
         // than five characters throws.
         txtdetaildate.setText("Tanggal Order : "+tranksaksi[1]+" "+tranksaksi[2].substring(0, 5));
 
-        Context contextreviews = imgTransfer.getContext();
-
             // The transfer photo is loaded only when the field is not the literal text "null".
             // Otherwise its label is hidden and the image view stays empty.
             if (!"null".equals(tranksaksi[6])) {
             String images = RestController.getBaseUrl()+"upload/transaksi/"+tranksaksi[6];
 
-            Picasso.with(contextreviews).load(images).into(imgTransfer);
+            Picasso.with(imgTransfer.getContext()).load(images).into(imgTransfer);
 
             } else {
                 txtBuktiTransfer.setVisibility(View.GONE);

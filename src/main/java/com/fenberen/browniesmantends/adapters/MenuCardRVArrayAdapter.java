@@ -27,7 +27,7 @@ public class MenuCardRVArrayAdapter extends RecyclerView.Adapter<MenuCardRVArray
 
     private Context mContext;
     Product product;
-    LibraryMethod l = new LibraryMethod();
+    LibraryMethod libraryMethod = new LibraryMethod();
 
 
     public MenuCardRVArrayAdapter(Context context, List<Product> data) {
@@ -78,7 +78,7 @@ public class MenuCardRVArrayAdapter extends RecyclerView.Adapter<MenuCardRVArray
             mProduct.setText(product.getProduk_rasa());
             // The price arrives as a string; a null or non-numeric value makes parseDouble throw
             // while binding.
-            mMenuName.setText(l.toRupiahFormat(Double.parseDouble(product.getProduk_harga())));
+            mMenuName.setText(libraryMethod.toRupiahFormat(Double.parseDouble(product.getProduk_harga())));
         }
 
         @Override

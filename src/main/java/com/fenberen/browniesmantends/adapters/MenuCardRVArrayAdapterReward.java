@@ -27,7 +27,7 @@ public class MenuCardRVArrayAdapterReward extends RecyclerView.Adapter<MenuCardR
 
     private Context mContext;
     Reward reward;
-    LibraryMethod l = new LibraryMethod();
+    LibraryMethod libraryMethod = new LibraryMethod();
 
 
     public MenuCardRVArrayAdapterReward(Context context, List<Reward> data) {

@@ -23,15 +23,15 @@ public class RVArrayAdapter extends RecyclerView.Adapter<RVArrayAdapter.ViewHold
     private List<Tranksaksi> mData;
     private Context mContext;
     private Tranksaksi data;
-    SessionManager s;
+    SessionManager sessionManager;
     private String id_user;
 
     public RVArrayAdapter(Context context, List<Tranksaksi> data) {
         mContext = context;
         mData = data;
-        s = new SessionManager(mContext);
+        sessionManager = new SessionManager(mContext);
         // Read from the session at construction; the value is not used anywhere in this adapter.
-        id_user = s.getDetails().get("user_id");
+        id_user = sessionManager.getDetails().get("user_id");
     }
 
     @Override

@@ -89,12 +89,12 @@ public class ListOrderFragment extends BaseFragment
             @Override
             public void onResponse(Response<ApiResponse<List<Tranksaksi>>> response, Retrofit retrofit) {
                 progressDialogFragment.dismiss();
-                ApiResponse<List<Tranksaksi>> dis = response.body();
+                ApiResponse<List<Tranksaksi>> apiResponse = response.body();
                 // A null body (an HTTP error status) is an error too.
-                if (dis != null && dis.getStatus().equals("0")) {
-                    if (dis.getData_transaksi() != null) {
+                if (apiResponse != null && apiResponse.getStatus().equals("0")) {
+                    if (apiResponse.getData_transaksi() != null) {
 
-                        listTranksaksi = dis.getData_transaksi();
+                        listTranksaksi = apiResponse.getData_transaksi();
                         arrayAdapter = new RVArrayAdapter(mContext, listTranksaksi);
                         mRecyclerView.setAdapter(arrayAdapter);
                         arrayAdapter.notifyDataSetChanged();
