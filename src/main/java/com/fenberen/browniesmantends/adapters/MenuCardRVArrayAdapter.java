@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenberen.browniesmantends.R;
-import com.fenberen.browniesmantends.constants.URLCons;
+import com.fenberen.browniesmantends.network.RestController;
 import com.fenberen.browniesmantends.object.Product;
 import com.fenberen.browniesmantends.util.LibraryMethod;
 import com.squareup.picasso.Picasso;
@@ -69,7 +69,7 @@ public class MenuCardRVArrayAdapter extends RecyclerView.Adapter<MenuCardRVArray
 
         public void setItem(Product product) {
             // The image name is appended as is; a null name becomes the text "null" in the URL.
-            String menuImage =URLCons.URL_BASE+"upload/produk/"+product.getProduk_image();
+            String menuImage =RestController.getBaseUrl()+"upload/produk/"+product.getProduk_image();
             System.out.println(menuImage);
             Context context=mImageView.getContext();
             // Picasso loads off the main thread; the resize and centerCrop keep every card the
